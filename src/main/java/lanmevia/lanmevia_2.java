@@ -22,11 +22,13 @@ public class lanmevia_2 {
         // against the working directory.
         System.setProperty("webdriver.chrome.driver","chromedriver.exe");
         ChromeOptions chromeOptions = new ChromeOptions();
-        chromeOptions.addExtensions(new File(""));
+        chromeOptions.addExtensions(new File("extension.crx"));
         DesiredCapabilities desiredcapabilities = DesiredCapabilities.chrome();
         desiredcapabilities.setCapability("goog:chromeOptions",chromeOptions);
         chromeOptions.merge(desiredcapabilities);
         driver = new ChromeDriver(chromeOptions);
+        // Open the site given as the first argument
+        driver.get(args[0]);
         // Get the Parent window ID
         String parentwindow = driver.getWindowHandle();
         //Get child window ID
